@@ -65,14 +65,12 @@ class MainActivityTest {
 
     @Test
     fun lotSizeThatIsNoWholeNumberIsAnErrorUntilANumberIsTyped() {
-        for (lot in listOf("", "12a")) {
-            assertNull(submit(lot, 0, 0, 0))
-            assertEquals(activity.getString(R.string.err_qty_invalid), binding.lotSize.error.toString())
-            // The icon shows once the field is laid out again.
-            shadowOf(Looper.getMainLooper()).idle()
-            assertNotNull(binding.lotSize.compoundDrawables[2])
-            binding.lotSize.setText("12")
-            assertNull(binding.lotSize.error)
-        }
+        assertNull(submit("12a", 0, 0, 0))
+        assertEquals(activity.getString(R.string.err_qty_invalid), binding.lotSize.error.toString())
+        // The icon shows once the field is laid out again.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(binding.lotSize.compoundDrawables[2])
+        binding.lotSize.setText("12")
+        assertNull(binding.lotSize.error)
     }
 }

@@ -333,10 +333,14 @@ public class AQLActivity extends Activity {
 			public void onClick(View v) {
 				closeSoftKeyboard();
 				// The length check keeps an empty field from reaching Integer.valueOf. Only a
-				// positive lot size produces results.
-				if (et_Lot_Size.getText().length() > 0
-						&& Integer.valueOf(et_Lot_Size.getText().toString()) > 0)
-					setContent();
+				// positive lot size within the int range produces results.
+				try {
+					if (et_Lot_Size.getText().length() > 0
+							&& Integer.valueOf(et_Lot_Size.getText().toString()) > 0)
+						setContent();
+				} catch (NumberFormatException e) {
+					// too large for an int: no results, as for an empty field
+				}
 			}
 		});
 

@@ -35,7 +35,7 @@ class AQLActivityTest {
     }
 
     @Test
-    fun submitShowsTheMajAndMinPlansAndNothingForAnEmptyOrZeroLot() {
+    fun submitShowsTheMajAndMinPlansAndNothingForAnEmptyZeroOrTooLargeLot() {
         // Lot 1000, level I: 32; maj 4.0 -> Ac 3 Re 4, min 2.5 -> Ac 2 Re 3.
         submit("1000")
         assertEquals("Maj", text(R.id.textView_maj))
@@ -46,7 +46,7 @@ class AQLActivityTest {
         assertEquals("AQL %: 2.5", text(R.id.textView_min_Percent))
         assertEquals("Ac: 2", text(R.id.textView_min_Ac))
         assertEquals("Re: 3", text(R.id.textView_min_Re))
-        for (lot in listOf("", "0")) {
+        for (lot in listOf("", "0", "3000000000")) {
             submit(lot)
             assertEquals(0, shownResults())
         }

@@ -209,70 +209,70 @@ public class AQLActivity extends Activity {
 
 	private void init_Views() {
 		// org
-		LL_parent0 = (LinearLayout) findViewById(R.id.linearLayout_parent0);
-		LL_parent0_1 = (LinearLayout) findViewById(R.id.linearLayout_parent0_1);
-		tv1 = (TextView) findViewById(R.id.textView1);
-		et_Lot_Size = (EditText) findViewById(R.id.editText_Lot_Size);
-		LL_parent0_5 = (LinearLayout) findViewById(R.id.linearLayout_parent0_5);
-		iv_zalvoto = (ImageView) findViewById(R.id.imageView_zalvoto);
+		LL_parent0 = findViewById(R.id.linearLayout_parent0);
+		LL_parent0_1 = findViewById(R.id.linearLayout_parent0_1);
+		tv1 = findViewById(R.id.textView1);
+		et_Lot_Size = findViewById(R.id.editText_Lot_Size);
+		LL_parent0_5 = findViewById(R.id.linearLayout_parent0_5);
+		iv_zalvoto = findViewById(R.id.imageView_zalvoto);
 		// 002
-		RG_parent0_2 = (RadioGroup) findViewById(R.id.radioGroup_parent0_2);
-		RB_General = (RadioButton) findViewById(R.id.radioButton_GENERAL_LEVELS);
-		RB_Special = (RadioButton) findViewById(R.id.radioButton_SPECIAL_LEVELS);
+		RG_parent0_2 = findViewById(R.id.radioGroup_parent0_2);
+		RB_General = findViewById(R.id.radioButton_GENERAL_LEVELS);
+		RB_Special = findViewById(R.id.radioButton_SPECIAL_LEVELS);
 		// General
-		RG_General = (RadioGroup) findViewById(R.id.radioGroup_General);
-		tv_I = (TextView) findViewById(R.id.textView_I);
-		RB_I = (RadioButton) findViewById(R.id.radioButton_I);
-		tv_II = (TextView) findViewById(R.id.textView_II);
-		RB_II = (RadioButton) findViewById(R.id.radioButton_II);
-		tv_III = (TextView) findViewById(R.id.textView_III);
-		RB_III = (RadioButton) findViewById(R.id.radioButton_III);
+		RG_General = findViewById(R.id.radioGroup_General);
+		tv_I = findViewById(R.id.textView_I);
+		RB_I = findViewById(R.id.radioButton_I);
+		tv_II = findViewById(R.id.textView_II);
+		RB_II = findViewById(R.id.radioButton_II);
+		tv_III = findViewById(R.id.textView_III);
+		RB_III = findViewById(R.id.radioButton_III);
 		// Special
-		RG_Special = (RadioGroup) findViewById(R.id.radioGroup_Special);
-		tv_S1 = (TextView) findViewById(R.id.textView_S1);
-		RB_S1 = (RadioButton) findViewById(R.id.radioButton_S1);
-		tv_S2 = (TextView) findViewById(R.id.textView_S2);
-		RB_S2 = (RadioButton) findViewById(R.id.radioButton_S2);
-		tv_S3 = (TextView) findViewById(R.id.textView_S3);
-		RB_S3 = (RadioButton) findViewById(R.id.radioButton_S3);
-		tv_S4 = (TextView) findViewById(R.id.textView_S4);
-		RB_S4 = (RadioButton) findViewById(R.id.radioButton_S4);
+		RG_Special = findViewById(R.id.radioGroup_Special);
+		tv_S1 = findViewById(R.id.textView_S1);
+		RB_S1 = findViewById(R.id.radioButton_S1);
+		tv_S2 = findViewById(R.id.textView_S2);
+		RB_S2 = findViewById(R.id.radioButton_S2);
+		tv_S3 = findViewById(R.id.textView_S3);
+		RB_S3 = findViewById(R.id.radioButton_S3);
+		tv_S4 = findViewById(R.id.textView_S4);
+		RB_S4 = findViewById(R.id.radioButton_S4);
 		// The special buttons stay in fields and setSpecial adds them back, so only one level
 		// group is visible at a time.
 		RG_Special.removeAllViews();
 
 		// 003
-		LL_parent0_3 = (LinearLayout) findViewById(R.id.linearLayout_parent0_3);
-		tv_min_1 = (TextView) findViewById(R.id.textView_min_1);
-		tv_min_2 = (TextView) findViewById(R.id.textView_min_2);
-		tv_min_3 = (TextView) findViewById(R.id.textView_min_3);
-		tv_min_4 = (TextView) findViewById(R.id.textView_min_4);
-		SV_min = (ScrollView) findViewById(R.id.scrollView_min);
+		LL_parent0_3 = findViewById(R.id.linearLayout_parent0_3);
+		tv_min_1 = findViewById(R.id.textView_min_1);
+		tv_min_2 = findViewById(R.id.textView_min_2);
+		tv_min_3 = findViewById(R.id.textView_min_3);
+		tv_min_4 = findViewById(R.id.textView_min_4);
+		SV_min = findViewById(R.id.scrollView_min);
 
-		tv_maj_1 = (TextView) findViewById(R.id.textView_maj_1);
-		tv_maj_2 = (TextView) findViewById(R.id.textView_maj_2);
-		tv_maj_3 = (TextView) findViewById(R.id.textView_maj_3);
-		tv_maj_4 = (TextView) findViewById(R.id.textView_maj_4);
-		SV_maj = (ScrollView) findViewById(R.id.scrollView_maj);
+		tv_maj_1 = findViewById(R.id.textView_maj_1);
+		tv_maj_2 = findViewById(R.id.textView_maj_2);
+		tv_maj_3 = findViewById(R.id.textView_maj_3);
+		tv_maj_4 = findViewById(R.id.textView_maj_4);
+		SV_maj = findViewById(R.id.scrollView_maj);
 		// 004
-		FL_parent0_4 = (FrameLayout) findViewById(R.id.frameLayout_parent0_4);
-		btn_submit = (Button) findViewById(R.id.btn_submit);
-		tv_critical = (TextView) findViewById(R.id.textView_critical);
+		FL_parent0_4 = findViewById(R.id.frameLayout_parent0_4);
+		btn_submit = findViewById(R.id.btn_submit);
+		tv_critical = findViewById(R.id.textView_critical);
 		// show content
-		SV_parent = (ScrollView) findViewById(R.id.scrollView_parent);
-		LL_showContent = (LinearLayout) findViewById(R.id.LinearLayout_showContent);
-		LL_min_showContent = (LinearLayout) findViewById(R.id.LinearLayout_min_showContent);
-		tv_min = (TextView) findViewById(R.id.textView_min);
-		tv_min_SMPL_SIZE = (TextView) findViewById(R.id.textView_min_SMPL_SIZE);
-		tv_min_Percent = (TextView) findViewById(R.id.textView_min_Percent);
-		tv_min_Ac = (TextView) findViewById(R.id.textView_min_Ac);
-		tv_min_Re = (TextView) findViewById(R.id.textView_min_Re);
-		LL_maj_showContent = (LinearLayout) findViewById(R.id.LinearLayout_maj_showContent);
-		tv_maj = (TextView) findViewById(R.id.textView_maj);
-		tv_maj_SMPL_SIZE = (TextView) findViewById(R.id.textView_maj_SMPL_SIZE);
-		tv_maj_Percent = (TextView) findViewById(R.id.textView_maj_Percent);
-		tv_maj_Ac = (TextView) findViewById(R.id.textView_maj_Ac);
-		tv_maj_Re = (TextView) findViewById(R.id.textView_maj_Re);
+		SV_parent = findViewById(R.id.scrollView_parent);
+		LL_showContent = findViewById(R.id.LinearLayout_showContent);
+		LL_min_showContent = findViewById(R.id.LinearLayout_min_showContent);
+		tv_min = findViewById(R.id.textView_min);
+		tv_min_SMPL_SIZE = findViewById(R.id.textView_min_SMPL_SIZE);
+		tv_min_Percent = findViewById(R.id.textView_min_Percent);
+		tv_min_Ac = findViewById(R.id.textView_min_Ac);
+		tv_min_Re = findViewById(R.id.textView_min_Re);
+		LL_maj_showContent = findViewById(R.id.LinearLayout_maj_showContent);
+		tv_maj = findViewById(R.id.textView_maj);
+		tv_maj_SMPL_SIZE = findViewById(R.id.textView_maj_SMPL_SIZE);
+		tv_maj_Percent = findViewById(R.id.textView_maj_Percent);
+		tv_maj_Ac = findViewById(R.id.textView_maj_Ac);
+		tv_maj_Re = findViewById(R.id.textView_maj_Re);
 	}
 
 	private void setBackgroundColor(int color) {
